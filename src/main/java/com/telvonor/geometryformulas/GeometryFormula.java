@@ -200,11 +200,11 @@ public class GeometryFormula extends AppCompatActivity {
                 float side_a = Float.parseFloat(side_a_edt.getText().toString());
                 float side_b = Float.parseFloat(side_b_edt.getText().toString());
                 float side_c = Float.parseFloat(side_c_edt.getText().toString());
-                float s = (side_a + side_b + side_c) / 3;
+                float s = (side_a + side_b + side_c) / 2;
 
                 perimter_txt.setText(s + "");
 
-                float res = (float) Math.sqrt((s - side_a) * (s - side_b) * (s - side_c) / 3);
+                float res = (float) Math.sqrt((s - side_a) * (s - side_b) * (s - side_c) / s);
                 radius_txt.setText(res + "");
             }
         });
@@ -331,7 +331,7 @@ public class GeometryFormula extends AppCompatActivity {
         kite.setVisibility(View.VISIBLE);
 
         final EditText side_a = (EditText) kite.findViewById(R.id.edt_side_a);
-        final EditText side_b = (EditText) kite.findViewById(R.id.edt_side_a);
+        final EditText side_b = (EditText) kite.findViewById(R.id.edt_side_b);
         final EditText side_p = (EditText) kite.findViewById(R.id.edt_dai_p);
         final EditText side_q = (EditText) kite.findViewById(R.id.edt_dai_q);
         final TextView perimeter_txt = (TextView) kite.findViewById(R.id.perimeter_result);
@@ -343,7 +343,7 @@ public class GeometryFormula extends AppCompatActivity {
             public void onClick(View v) {
                 float a = Float.parseFloat(side_a.getText().toString());
                 float b = Float.parseFloat(side_b.getText().toString());
-                float perimeter = (a * b) * 2;
+                float perimeter = (a + b) * 2;
                 perimeter_txt.setText(perimeter + "");
             }
         });
@@ -496,7 +496,7 @@ public class GeometryFormula extends AppCompatActivity {
                 float radius = Float.parseFloat(radius_edt.getText().toString());
                 float ht = Float.parseFloat(ht_edt.getText().toString());
 
-                float area = (radius + ht) * 2 * 3.14f;
+                float area = 2 * 3.14f * radius * (radius + ht);
                 // The volume is shown in the view with id perimeter_result. r = 1 and h = 2 give
                 // about 6.28.
                 float volume = 3.14f * radius * radius * ht;
