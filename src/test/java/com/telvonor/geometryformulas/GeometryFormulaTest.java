@@ -32,11 +32,14 @@ public class GeometryFormulaTest {
 
     private View panel;
 
-    /** Starts the formula screen as MainActivity does, with both extras. */
-    static GeometryFormula open(int pos, String title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeometryFormula.class)
+    /** The intent that MainActivity starts the formula screen with, carrying both extras. */
+    static Intent intent(int pos, String title) {
+        return new Intent(RuntimeEnvironment.getApplication(), GeometryFormula.class)
                 .putExtra("pos", pos).putExtra("title", title);
-        return Robolectric.buildActivity(GeometryFormula.class, intent).setup().get();
+    }
+
+    static GeometryFormula open(int pos, String title) {
+        return Robolectric.buildActivity(GeometryFormula.class, intent(pos, title)).setup().get();
     }
 
     private void show(int pos) {

@@ -102,10 +102,8 @@ public class MainActivityTest {
     public void eachResumeOfEitherScreenFlipsTheImmersiveFlags() {
         int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-        Intent formula = new Intent(RuntimeEnvironment.getApplication(), GeometryFormula.class)
-                .putExtra("pos", 0).putExtra("title", "Circle");
         ActivityController<?>[] screens = {Robolectric.buildActivity(MainActivity.class).setup(),
-                Robolectric.buildActivity(GeometryFormula.class, formula).setup()};
+                Robolectric.buildActivity(GeometryFormula.class, GeometryFormulaTest.intent(0, "Circle")).setup()};
         for (ActivityController<?> screen : screens) {
             Activity activity = (Activity) screen.get();
             View decor = activity.getWindow().getDecorView();
