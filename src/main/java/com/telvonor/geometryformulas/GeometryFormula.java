@@ -416,7 +416,7 @@ public class GeometryFormula extends AppCompatActivity {
                 // radius_2 is treated as the outer radius. If radius_1 is larger, the area comes
                 // out negative. With r1 = 1 and r2 = 2 the area is about 9.42.
                 float area = (radius_2 * radius_2 - radius_1 * radius_1) * (3.14f);
-                float perimeter = 2 * 3.14f * radius_1;
+                float perimeter = 2 * 3.14f * (radius_1 + radius_2);
 
                 area_txt.setText(area + "");
                 perimeter_txt.setText(perimeter + "");
@@ -801,13 +801,12 @@ public class GeometryFormula extends AppCompatActivity {
 
     public void toggleHideyBar() {
         if (Build.VERSION.SDK_INT >= 11) {
-            // Flip the navigation bar, status bar and immersive sticky flags together.
+            // Set the navigation bar, status bar and immersive sticky flags together.
             int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
-            // XOR flips each of the three flags on its own. If none are set, all three become set;
-            // if all are set, all are cleared. Calling this twice in a row restores the previous
-            // state, and onResume calls it on every resume.
-            int newUiOptions = uiOptions ^ View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    ^ View.SYSTEM_UI_FLAG_FULLSCREEN ^ View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            // OR sets each of the three flags and keeps the others, so the bars stay hidden on
+            // every resume.
+            int newUiOptions = uiOptions | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             getWindow().getDecorView().setSystemUiVisibility(newUiOptions);
         }
     }

@@ -2,6 +2,7 @@ package com.telvonor.geometryformulas;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -90,7 +91,8 @@ public class MainActivity extends AppCompatActivity {
                 super.onAdClosed();
             }
         });
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         UnityAds.setListener(unityListener);
@@ -224,19 +226,18 @@ public void showExitDialog() {
     }
 
     public void toggleHideyBar() {
-        // Flip the hide-navigation, fullscreen and immersive-sticky flags
+        // Set the hide-navigation, fullscreen and immersive-sticky flags
         if (Build.VERSION.SDK_INT >= 11) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             int uiOptionsPrev = decorView.getSystemUiVisibility();
             // The flags are read back from the decor view rather than tracked in a field, so the
-            // current window state is what gets flipped.
+            // current window state keeps its other flags.
             int uiOptions = uiOptionsPrev;
-            uiOptions ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-            uiOptions ^= View.SYSTEM_UI_FLAG_FULLSCREEN;
-            // Each XOR flips one bit, so calling this twice restores the earlier flags; onResume
-            // calls it on every resume, so these flags alternate from one resume to the next.
-            uiOptions ^= 0x1000;
+            uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+            // Each OR sets one bit, so the bars stay hidden on every resume.
+            uiOptions |= 0x1000;
             getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         }
     }

@@ -92,7 +92,7 @@ public class GeometryFormulaTest {
         show(1);
         calculate(R.id.txt_calcuate, new int[] {R.id.edt_radius1, R.id.edt_radius2}, "1", "2");
         assertShows(9.42, R.id.area_result);
-        assertShows(6.28, R.id.perimeter_result);
+        assertShows(18.84, R.id.perimeter_result);
     }
 
     @Test

@@ -99,7 +99,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void eachResumeOfEitherScreenFlipsTheImmersiveFlags() {
+    public void eachResumeOfEitherScreenKeepsTheImmersiveFlags() {
         int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         ActivityController<?>[] screens = {Robolectric.buildActivity(MainActivity.class).setup(),
@@ -110,7 +110,7 @@ public class MainActivityTest {
             assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
             assertEquals(flags, decor.getSystemUiVisibility() & flags);
             screen.pause().resume();
-            assertEquals(0, decor.getSystemUiVisibility() & flags);
+            assertEquals(flags, decor.getSystemUiVisibility() & flags);
         }
     }
 }
