@@ -786,7 +786,7 @@ public class GeometryFormula extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // The listener does nothing. The bars are changed only by toggleHideyBar.
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(
                     new View.OnSystemUiVisibilityChangeListener() {
@@ -800,7 +800,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     public void toggleHideyBar() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Set the navigation bar, status bar and immersive sticky flags together.
             int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
             // OR sets each of the three flags and keeps the others, so the bars stay hidden on

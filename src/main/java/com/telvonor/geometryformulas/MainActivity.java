@@ -190,7 +190,7 @@ public void showExitDialog() {
     protected void onResume() {
         super.onResume();
         // The system UI visibility calls used here need API 11 or later.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             final View decor_view = getWindow().getDecorView();
             decor_view.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 @Override
@@ -227,7 +227,7 @@ public void showExitDialog() {
 
     public void toggleHideyBar() {
         // Set the hide-navigation, fullscreen and immersive-sticky flags
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             int uiOptionsPrev = decorView.getSystemUiVisibility();
@@ -237,7 +237,7 @@ public void showExitDialog() {
             uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
             // Each OR sets one bit, so the bars stay hidden on every resume.
-            uiOptions |= 0x1000;
+            uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         }
     }
