@@ -103,7 +103,7 @@ public class GeometryFormula extends AppCompatActivity {
         Bundle extra = getIntent().getExtras();
         position = extra.getInt("pos");
         title = extra.getString("title");
-        actionBar.setTitle(Html.fromHtml("<font color=\"" + "#ffffff" + "\">" + title + "</font>"));
+        actionBar.setTitle(Html.fromHtml("<font color=\"#ffffff\">" + title + "</font>"));
 
         ImageView functionImg = (ImageView) findViewById(R.id.function_img);
         functionImg.setImageResource(function[position]);
@@ -184,7 +184,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_trianlge_cicle() {
-        View trianlge_cicle = (View) findViewById(R.id.triangle_circle);
+        View trianlge_cicle = findViewById(R.id.triangle_circle);
         trianlge_cicle.setVisibility(View.VISIBLE);
 
         final EditText side_a_edt = (EditText) trianlge_cicle.findViewById(R.id.edt_side_a);
@@ -211,7 +211,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_square_pyramid() {
-        View square_pyra = (View) findViewById(R.id.square_pyramid);
+        View square_pyra = findViewById(R.id.square_pyramid);
         square_pyra.setVisibility(View.VISIBLE);
 
         final EditText side_a_edt = (EditText) square_pyra.findViewById(R.id.edt_side_a);
@@ -233,7 +233,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_rhombus() {
-        View rhombus = (View) findViewById(R.id.rhombus);
+        View rhombus = findViewById(R.id.rhombus);
         rhombus.setVisibility(View.VISIBLE);
 
         final EditText side_p_edt = (EditText) rhombus.findViewById(R.id.edt_dai_p);
@@ -255,7 +255,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_polygon() {
-        View polygon = (View) findViewById(R.id.polygon);
+        View polygon = findViewById(R.id.polygon);
         polygon.setVisibility(View.VISIBLE);
 
         final EditText side_n_edt = (EditText) polygon.findViewById(R.id.edt_side_n);
@@ -327,7 +327,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_kite() {
-        View kite = (View) findViewById(R.id.kite);
+        View kite = findViewById(R.id.kite);
         kite.setVisibility(View.VISIBLE);
 
         final EditText side_a = (EditText) kite.findViewById(R.id.edt_side_a);
@@ -362,7 +362,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_circular_sector() {
-        View circular_sector = (View) findViewById(R.id.circular_sector);
+        View circular_sector = findViewById(R.id.circular_sector);
         circular_sector.setVisibility(View.VISIBLE);
 
         final EditText radius_edt = (EditText) circular_sector.findViewById(R.id.edt_radius);
@@ -398,7 +398,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_circular_ring() {
-        View circular_ring = (View) findViewById(R.id.circular_ring);
+        View circular_ring = findViewById(R.id.circular_ring);
         circular_ring.setVisibility(View.VISIBLE);
 
         final EditText radius_1_edt = (EditText) circular_ring.findViewById(R.id.edt_radius1);
@@ -426,7 +426,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculateCircle() {
-        View view = (View) findViewById(R.id.circle);
+        View view = findViewById(R.id.circle);
         view.setVisibility(View.VISIBLE);
 
         final EditText radius_value = (EditText) view.findViewById(R.id.edt_radius);
@@ -454,7 +454,7 @@ public class GeometryFormula extends AppCompatActivity {
 
 
     private void calculate_cube() {
-        View cube = (View) findViewById(R.id.cube);
+        View cube = findViewById(R.id.cube);
         cube.setVisibility(View.VISIBLE);
 
         final EditText radius_value = (EditText) cube.findViewById(R.id.edt_side);
@@ -481,7 +481,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_cylinder() {
-        View cylinder = (View) findViewById(R.id.cylinder);
+        View cylinder = findViewById(R.id.cylinder);
         cylinder.setVisibility(View.VISIBLE);
 
         final EditText radius_edt = (EditText) cylinder.findViewById(R.id.edt_radius);
@@ -509,7 +509,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_rectangle() {
-        View rectangle = (View) findViewById(R.id.rectangle);
+        View rectangle = findViewById(R.id.rectangle);
         rectangle.setVisibility(View.VISIBLE);
 
         final EditText side_a_edt = (EditText) rectangle.findViewById(R.id.edt_side_a);
@@ -540,7 +540,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_rectangular_box() {
-        View cube = (View) findViewById(R.id.rectangular_box);
+        View cube = findViewById(R.id.rectangular_box);
         cube.setVisibility(View.VISIBLE);
 
         final EditText width_edt = (EditText) cube.findViewById(R.id.edt_width);
@@ -575,7 +575,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_paralleogram() {
-        View paralleogram = (View) findViewById(R.id.paralleogram);
+        View paralleogram = findViewById(R.id.paralleogram);
         paralleogram.setVisibility(View.VISIBLE);
 
         final EditText sideA_edt = (EditText) paralleogram.findViewById(R.id.edt_side_a);
@@ -605,7 +605,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_pythagoras() {
-        View pythagoras = (View) findViewById(R.id.pythagoras);
+        View pythagoras = findViewById(R.id.pythagoras);
         pythagoras.setVisibility(View.VISIBLE);
 
         final EditText sideA_edt = (EditText) pythagoras.findViewById(R.id.edt_side_a);
@@ -629,7 +629,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_tri() {
-        View trianlge = (View) findViewById(R.id.triangle);
+        View trianlge = findViewById(R.id.triangle);
         trianlge.setVisibility(View.VISIBLE);
 
         final EditText sideA_edt = (EditText) trianlge.findViewById(R.id.edt_side_a);
@@ -661,7 +661,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_trapezoid() {
-        View trapezoid = (View) findViewById(R.id.trapezoid);
+        View trapezoid = findViewById(R.id.trapezoid);
         trapezoid.setVisibility(View.VISIBLE);
 
         final EditText sideA_edt = (EditText) trapezoid.findViewById(R.id.edt_side_a);
@@ -699,7 +699,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_rigth_circle_cone() {
-        View rigth_circle_cone = (View) findViewById(R.id.right_circular_cone);
+        View rigth_circle_cone = findViewById(R.id.right_circular_cone);
         rigth_circle_cone.setVisibility(View.VISIBLE);
 
         final EditText radius_edt = (EditText) rigth_circle_cone.findViewById(R.id.edt_radius);
@@ -732,7 +732,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_square() {
-        View square = (View) findViewById(R.id.square);
+        View square = findViewById(R.id.square);
         square.setVisibility(View.VISIBLE);
 
         final EditText sideA_edt = (EditText) square.findViewById(R.id.edt_side_a);
@@ -759,7 +759,7 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_frustm_cone() {
-        View frustum_cone = (View) findViewById(R.id.frustum_cone);
+        View frustum_cone = findViewById(R.id.frustum_cone);
         frustum_cone.setVisibility(View.VISIBLE);
 
         final EditText radius_r_edt = (EditText) frustum_cone.findViewById(R.id.edt_radius_r);

@@ -15,7 +15,6 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -228,17 +227,15 @@ public void showExitDialog() {
     public void toggleHideyBar() {
         // Set the hide-navigation, fullscreen and immersive-sticky flags
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            Window window = getWindow();
-            View decorView = window.getDecorView();
-            int uiOptionsPrev = decorView.getSystemUiVisibility();
+            View decorView = getWindow().getDecorView();
             // The flags are read back from the decor view rather than tracked in a field, so the
             // current window state keeps its other flags.
-            int uiOptions = uiOptionsPrev;
+            int uiOptions = decorView.getSystemUiVisibility();
             uiOptions |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             uiOptions |= View.SYSTEM_UI_FLAG_FULLSCREEN;
             // Each OR sets one bit, so the bars stay hidden on every resume.
             uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-            getWindow().getDecorView().setSystemUiVisibility(uiOptions);
+            decorView.setSystemUiVisibility(uiOptions);
         }
     }
 
