@@ -81,16 +81,16 @@ public class GeometryFormula extends AppCompatActivity {
         ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor("#01579b"));
         actionBar.setBackgroundDrawable(colorDrawable);
         // Hides the status bar through window flags, separately from the immersive flags set in
-        // toggleHideyBar.
+        // hideSystemBars.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        RelativeLayout banner_40 = (RelativeLayout) findViewById(R.id.banner_2);
+        RelativeLayout adview_layout = (RelativeLayout) findViewById(R.id.banner_2);
         adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(banner_1);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        banner_40.addView(new Banner(this));
+        adview_layout.addView(new Banner(this));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(fullScreen_1);
@@ -156,13 +156,13 @@ public class GeometryFormula extends AppCompatActivity {
                 calculate_trapezoid();
                 break;
             case 11:
-                calculate_rigth_circle_cone();
+                calculate_right_circular_cone();
                 break;
             case 12:
                 calculate_square();
                 break;
             case 13:
-                calculate_frustm_cone();
+                calculate_frustum_cone();
                 break;
             case 14:
                 calculate_kite();
@@ -177,23 +177,23 @@ public class GeometryFormula extends AppCompatActivity {
                 calculate_square_pyramid();
                 break;
             case 18:
-                calculate_trianlge_cicle();
+                calculate_triangle_circle();
                 break;
         }
 
     }
 
-    private void calculate_trianlge_cicle() {
-        View trianlge_cicle = findViewById(R.id.triangle_circle);
-        trianlge_cicle.setVisibility(View.VISIBLE);
+    private void calculate_triangle_circle() {
+        View triangle_circle = findViewById(R.id.triangle_circle);
+        triangle_circle.setVisibility(View.VISIBLE);
 
-        final EditText side_a_edt = (EditText) trianlge_cicle.findViewById(R.id.edt_side_a);
-        final EditText side_b_edt = (EditText) trianlge_cicle.findViewById(R.id.edt_side_b);
-        final EditText side_c_edt = (EditText) trianlge_cicle.findViewById(R.id.edt_side_c);
-        final TextView perimter_txt = (TextView) trianlge_cicle.findViewById(R.id.perimeter_result);
-        final TextView radius_txt = (TextView) trianlge_cicle.findViewById(R.id.radius_result);
+        final EditText side_a_edt = (EditText) triangle_circle.findViewById(R.id.edt_side_a);
+        final EditText side_b_edt = (EditText) triangle_circle.findViewById(R.id.edt_side_b);
+        final EditText side_c_edt = (EditText) triangle_circle.findViewById(R.id.edt_side_c);
+        final TextView perimeter_txt = (TextView) triangle_circle.findViewById(R.id.perimeter_result);
+        final TextView radius_txt = (TextView) triangle_circle.findViewById(R.id.radius_result);
 
-        TextView calculate = (TextView) trianlge_cicle.findViewById(R.id.txt_calcuate);
+        TextView calculate = (TextView) triangle_circle.findViewById(R.id.txt_calcuate);
         calculate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,7 +202,7 @@ public class GeometryFormula extends AppCompatActivity {
                 float side_c = Float.parseFloat(side_c_edt.getText().toString());
                 float s = (side_a + side_b + side_c) / 2;
 
-                perimter_txt.setText(s + "");
+                perimeter_txt.setText(s + "");
 
                 float res = (float) Math.sqrt((s - side_a) * (s - side_b) * (s - side_c) / s);
                 radius_txt.setText(res + "");
@@ -211,14 +211,14 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_square_pyramid() {
-        View square_pyra = findViewById(R.id.square_pyramid);
-        square_pyra.setVisibility(View.VISIBLE);
+        View square_pyramid = findViewById(R.id.square_pyramid);
+        square_pyramid.setVisibility(View.VISIBLE);
 
-        final EditText side_a_edt = (EditText) square_pyra.findViewById(R.id.edt_side_a);
-        final EditText side_ht_edt = (EditText) square_pyra.findViewById(R.id.edt_ht);
-        final TextView volume_txt = (TextView) square_pyra.findViewById(R.id.volume_result);
+        final EditText side_a_edt = (EditText) square_pyramid.findViewById(R.id.edt_side_a);
+        final EditText side_ht_edt = (EditText) square_pyramid.findViewById(R.id.edt_ht);
+        final TextView volume_txt = (TextView) square_pyramid.findViewById(R.id.volume_result);
 
-        TextView calculate = (TextView) square_pyra.findViewById(R.id.txt_calcuate);
+        TextView calculate = (TextView) square_pyramid.findViewById(R.id.txt_calcuate);
         calculate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,18 +236,18 @@ public class GeometryFormula extends AppCompatActivity {
         View rhombus = findViewById(R.id.rhombus);
         rhombus.setVisibility(View.VISIBLE);
 
-        final EditText side_p_edt = (EditText) rhombus.findViewById(R.id.edt_dai_p);
-        final EditText side_q_edt = (EditText) rhombus.findViewById(R.id.edt_dai_q);
+        final EditText diagonal_p_edt = (EditText) rhombus.findViewById(R.id.edt_dai_p);
+        final EditText diagonal_q_edt = (EditText) rhombus.findViewById(R.id.edt_dai_q);
         final TextView area_txt = (TextView) rhombus.findViewById(R.id.area_result);
 
         TextView calculate = (TextView) rhombus.findViewById(R.id.txt_calcuate);
         calculate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                float side_p = Float.parseFloat(side_p_edt.getText().toString());
-                float side_q = Float.parseFloat(side_q_edt.getText().toString());
+                float diagonal_p = Float.parseFloat(diagonal_p_edt.getText().toString());
+                float diagonal_q = Float.parseFloat(diagonal_q_edt.getText().toString());
                 // The inputs are the two diagonals. p = 6 and q = 8 give 24.0.
-                float area = (side_p * side_q) / 2;
+                float area = (diagonal_p * diagonal_q) / 2;
 
                 area_txt.setText(area + "");
             }
@@ -332,8 +332,8 @@ public class GeometryFormula extends AppCompatActivity {
 
         final EditText side_a = (EditText) kite.findViewById(R.id.edt_side_a);
         final EditText side_b = (EditText) kite.findViewById(R.id.edt_side_b);
-        final EditText side_p = (EditText) kite.findViewById(R.id.edt_dai_p);
-        final EditText side_q = (EditText) kite.findViewById(R.id.edt_dai_q);
+        final EditText diagonal_p = (EditText) kite.findViewById(R.id.edt_dai_p);
+        final EditText diagonal_q = (EditText) kite.findViewById(R.id.edt_dai_q);
         final TextView perimeter_txt = (TextView) kite.findViewById(R.id.perimeter_result);
         final TextView area_txt = (TextView) kite.findViewById(R.id.area_result);
 
@@ -352,8 +352,8 @@ public class GeometryFormula extends AppCompatActivity {
         calculate_1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                float p = Float.parseFloat(side_p.getText().toString());
-                float q = Float.parseFloat(side_q.getText().toString());
+                float p = Float.parseFloat(diagonal_p.getText().toString());
+                float q = Float.parseFloat(diagonal_q.getText().toString());
                 // Area is half the product of the two diagonals. p = 6 and q = 8 give 24.0.
                 float res = (p * q) / 2;
                 area_txt.setText(res + "");
@@ -380,17 +380,17 @@ public class GeometryFormula extends AppCompatActivity {
                 float angle = Float.parseFloat(angle_edt.getText().toString());
                 float len = Float.parseFloat(length_edt.getText().toString());
 
-                // The perimeter uses the arc length typed by the user, not l computed below from
-                // the angle. The two fields can therefore disagree.
+                // The perimeter uses the arc length typed by the user, not arc_length computed
+                // below from the angle. The two fields can therefore disagree.
                 float perimeter = (2 * radius) + len;
                 // Uses 3.14 rather than Math.PI, as all formulas here do. With r = 10 and angle
                 // 90: area 78.5 and arc length 15.7.
                 float area = (radius * radius) * (3.14f) * (angle / 360);
-                float l = angle * radius * (3.14f / 180);
+                float arc_length = angle * radius * (3.14f / 180);
 
                 perimeter_txt.setText(perimeter + "");
                 area_txt.setText(area + "");
-                length_txt.setText(l + "");
+                length_txt.setText(arc_length + "");
 
             }
         });
@@ -442,11 +442,11 @@ public class GeometryFormula extends AppCompatActivity {
                 // way.
                 float val = Float.parseFloat(radius_value.getText().toString());
                 float area = 3.14f * val * val;
-                float perimter = 2 * 3.14f * val;
+                float perimeter = 2 * 3.14f * val;
                 // float + "" uses Float.toString, so values of 10^7 or more appear in exponent
                 // form, such as 1.0E7. With r = 2, area and perimeter both show about 12.56.
                 area_txt.setText(area + "");
-                perimeter_txt.setText(perimter + "");
+                perimeter_txt.setText(perimeter + "");
             }
         });
 
@@ -457,7 +457,7 @@ public class GeometryFormula extends AppCompatActivity {
         View cube = findViewById(R.id.cube);
         cube.setVisibility(View.VISIBLE);
 
-        final EditText radius_value = (EditText) cube.findViewById(R.id.edt_side);
+        final EditText side_value = (EditText) cube.findViewById(R.id.edt_side);
         final TextView volume_txt = (TextView) cube.findViewById(R.id.volume_result);
         final TextView area_txt = (TextView) cube.findViewById(R.id.area_result);
 
@@ -466,10 +466,9 @@ public class GeometryFormula extends AppCompatActivity {
         calculate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                float a = Float.parseFloat(radius_value.getText().toString());
+                float a = Float.parseFloat(side_value.getText().toString());
 
-                // radius_value holds the cube's side here, despite its name. a = 2 gives area 24.0
-                // and volume 8.0.
+                // a = 2 gives area 24.0 and volume 8.0.
                 float area = 6 * a * a;
                 float volume = a * a * a;
 
@@ -514,8 +513,7 @@ public class GeometryFormula extends AppCompatActivity {
 
         final EditText side_a_edt = (EditText) rectangle.findViewById(R.id.edt_side_a);
         final EditText side_b_edt = (EditText) rectangle.findViewById(R.id.edt_side_b);
-        // Despite the name volume_txt, this view receives the perimeter.
-        final TextView volume_txt = (TextView) rectangle.findViewById(R.id.perimeter_result);
+        final TextView perimeter_txt = (TextView) rectangle.findViewById(R.id.perimeter_result);
         final TextView area_txt = (TextView) rectangle.findViewById(R.id.area_result);
         final TextView diagonal_txt = (TextView) rectangle.findViewById(R.id.diagonal_result);
 
@@ -524,33 +522,33 @@ public class GeometryFormula extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 float side_a = Float.parseFloat(side_a_edt.getText().toString());
-                float sideb_b = Float.parseFloat(side_b_edt.getText().toString());
+                float side_b = Float.parseFloat(side_b_edt.getText().toString());
                 // With sides 3 and 4: diagonal 5.0, area 12.0, perimeter 14.0.
-                float diagnal = (float) Math.sqrt((side_a * side_a) + (sideb_b * sideb_b));
+                float diagonal = (float) Math.sqrt((side_a * side_a) + (side_b * side_b));
 
-                float area = side_a * sideb_b;
-                float perimeter = 2 * (side_a + sideb_b);
+                float area = side_a * side_b;
+                float perimeter = 2 * (side_a + side_b);
 
                 area_txt.setText(area + "");
-                volume_txt.setText(perimeter + "");
-                diagonal_txt.setText(diagnal + "");
+                perimeter_txt.setText(perimeter + "");
+                diagonal_txt.setText(diagonal + "");
 
             }
         });
     }
 
     private void calculate_rectangular_box() {
-        View cube = findViewById(R.id.rectangular_box);
-        cube.setVisibility(View.VISIBLE);
+        View rectangular_box = findViewById(R.id.rectangular_box);
+        rectangular_box.setVisibility(View.VISIBLE);
 
-        final EditText width_edt = (EditText) cube.findViewById(R.id.edt_width);
-        final EditText height_edt = (EditText) cube.findViewById(R.id.edt_height);
-        final EditText length_edt = (EditText) cube.findViewById(R.id.edt_length);
-        final TextView volume_txt = (TextView) cube.findViewById(R.id.volume_result);
-        final TextView area_txt = (TextView) cube.findViewById(R.id.area_result);
-        final TextView diagonal_txt = (TextView) cube.findViewById(R.id.diagonal_result);
+        final EditText width_edt = (EditText) rectangular_box.findViewById(R.id.edt_width);
+        final EditText height_edt = (EditText) rectangular_box.findViewById(R.id.edt_height);
+        final EditText length_edt = (EditText) rectangular_box.findViewById(R.id.edt_length);
+        final TextView volume_txt = (TextView) rectangular_box.findViewById(R.id.volume_result);
+        final TextView area_txt = (TextView) rectangular_box.findViewById(R.id.area_result);
+        final TextView diagonal_txt = (TextView) rectangular_box.findViewById(R.id.diagonal_result);
 
-        TextView calculate = (TextView) cube.findViewById(R.id.txt_calcuate);
+        TextView calculate = (TextView) rectangular_box.findViewById(R.id.txt_calcuate);
         calculate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -560,7 +558,7 @@ public class GeometryFormula extends AppCompatActivity {
 
                 float area = (w * h) + (h * len) + (len * w);
                 float volume = w * len * h;
-                float diagnal = (float) Math.sqrt((w * w) + (len * len) + (h * h));
+                float diagonal = (float) Math.sqrt((w * w) + (len * len) + (h * h));
 
 
                 // area holds half the surface, so the factor 2 is applied here. Multiplication
@@ -568,7 +566,7 @@ public class GeometryFormula extends AppCompatActivity {
                 // w = 1, h = 2, len = 3: 11 becomes 22.0, volume 6.0, diagonal about 3.7416575.
                 area_txt.setText(2 * area + "");
                 volume_txt.setText(volume + "");
-                diagonal_txt.setText(diagnal + "");
+                diagonal_txt.setText(diagonal + "");
 
             }
         });
@@ -581,7 +579,7 @@ public class GeometryFormula extends AppCompatActivity {
         final EditText sideA_edt = (EditText) paralleogram.findViewById(R.id.edt_side_a);
         final EditText sideHeight_edt = (EditText) paralleogram.findViewById(R.id.edt_height);
         final EditText sideB_edt = (EditText) paralleogram.findViewById(R.id.edt_side_b);
-        final TextView perrimeter_txt = (TextView) paralleogram.findViewById(R.id.perimeter_result);
+        final TextView perimeter_txt = (TextView) paralleogram.findViewById(R.id.perimeter_result);
         final TextView area_txt = (TextView) paralleogram.findViewById(R.id.area_result);
 
         TextView calculate = (TextView) paralleogram.findViewById(R.id.txt_calcuate);
@@ -598,7 +596,7 @@ public class GeometryFormula extends AppCompatActivity {
                 float perimeter = 2 * (sideA + sideB);
 
                 area_txt.setText(area + "");
-                perrimeter_txt.setText(perimeter + "");
+                perimeter_txt.setText(perimeter + "");
 
             }
         });
@@ -629,17 +627,17 @@ public class GeometryFormula extends AppCompatActivity {
     }
 
     private void calculate_tri() {
-        View trianlge = findViewById(R.id.triangle);
-        trianlge.setVisibility(View.VISIBLE);
+        View triangle = findViewById(R.id.triangle);
+        triangle.setVisibility(View.VISIBLE);
 
-        final EditText sideA_edt = (EditText) trianlge.findViewById(R.id.edt_side_a);
-        final EditText sideHeight_edt = (EditText) trianlge.findViewById(R.id.edt_height);
-        final EditText sideB_edt = (EditText) trianlge.findViewById(R.id.edt_side_b);
-        final EditText sideC_edt = (EditText) trianlge.findViewById(R.id.edt_side_c);
-        final TextView perrimeter_txt = (TextView) trianlge.findViewById(R.id.perimeter_result);
-        final TextView area_txt = (TextView) trianlge.findViewById(R.id.area_result);
+        final EditText sideA_edt = (EditText) triangle.findViewById(R.id.edt_side_a);
+        final EditText sideHeight_edt = (EditText) triangle.findViewById(R.id.edt_height);
+        final EditText sideB_edt = (EditText) triangle.findViewById(R.id.edt_side_b);
+        final EditText sideC_edt = (EditText) triangle.findViewById(R.id.edt_side_c);
+        final TextView perimeter_txt = (TextView) triangle.findViewById(R.id.perimeter_result);
+        final TextView area_txt = (TextView) triangle.findViewById(R.id.area_result);
 
-        TextView calculate = (TextView) trianlge.findViewById(R.id.txt_calcuate);
+        TextView calculate = (TextView) triangle.findViewById(R.id.txt_calcuate);
         calculate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -654,7 +652,7 @@ public class GeometryFormula extends AppCompatActivity {
                 float perimeter = sideA + sideB + sideC;
 
                 area_txt.setText(area + "");
-                perrimeter_txt.setText(perimeter + "");
+                perimeter_txt.setText(perimeter + "");
 
             }
         });
@@ -670,7 +668,7 @@ public class GeometryFormula extends AppCompatActivity {
         final EditText sideC_edt = (EditText) trapezoid.findViewById(R.id.edt_side_c);
         final EditText sideD_edt = (EditText) trapezoid.findViewById(R.id.edt_side_d);
 
-        final TextView perrimeter_txt = (TextView) trapezoid.findViewById(R.id.perimeter_result);
+        final TextView perimeter_txt = (TextView) trapezoid.findViewById(R.id.perimeter_result);
         final TextView area_txt = (TextView) trapezoid.findViewById(R.id.area_result);
         final TextView median_txt = (TextView) trapezoid.findViewById(R.id.median_result);
 
@@ -691,35 +689,35 @@ public class GeometryFormula extends AppCompatActivity {
                 float median = (sideA + sideC) / 2;
 
                 area_txt.setText(area + "");
-                perrimeter_txt.setText(perimeter + "");
+                perimeter_txt.setText(perimeter + "");
                 median_txt.setText(median + "");
 
             }
         });
     }
 
-    private void calculate_rigth_circle_cone() {
-        View rigth_circle_cone = findViewById(R.id.right_circular_cone);
-        rigth_circle_cone.setVisibility(View.VISIBLE);
+    private void calculate_right_circular_cone() {
+        View right_circular_cone = findViewById(R.id.right_circular_cone);
+        right_circular_cone.setVisibility(View.VISIBLE);
 
-        final EditText radius_edt = (EditText) rigth_circle_cone.findViewById(R.id.edt_radius);
-        final EditText height_edt = (EditText) rigth_circle_cone.findViewById(R.id.edt_height);
-        final TextView lateral_area_txt = (TextView) rigth_circle_cone.findViewById(R.id.lateral_area_result);
-        final TextView area_txt = (TextView) rigth_circle_cone.findViewById(R.id.area_result);
-        final TextView volume_txt = (TextView) rigth_circle_cone.findViewById(R.id.volume_result);
+        final EditText radius_edt = (EditText) right_circular_cone.findViewById(R.id.edt_radius);
+        final EditText height_edt = (EditText) right_circular_cone.findViewById(R.id.edt_height);
+        final TextView lateral_area_txt = (TextView) right_circular_cone.findViewById(R.id.lateral_area_result);
+        final TextView area_txt = (TextView) right_circular_cone.findViewById(R.id.area_result);
+        final TextView volume_txt = (TextView) right_circular_cone.findViewById(R.id.volume_result);
 
-        TextView calculate = (TextView) rigth_circle_cone.findViewById(R.id.txt_calcuate);
+        TextView calculate = (TextView) right_circular_cone.findViewById(R.id.txt_calcuate);
         calculate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 float radius = Float.parseFloat(radius_edt.getText().toString());
                 float height = Float.parseFloat(height_edt.getText().toString());
 
-                // y is the slant height, kept as a double. With r = 3 and h = 4, y = 5: lateral
+                // The slant height is kept as a double. With r = 3 and h = 4 it is 5: lateral
                 // area about 47.1, total about 75.36, volume about 37.68.
-                double y = Math.sqrt(radius * radius + height * height);
+                double slant_height = Math.sqrt(radius * radius + height * height);
 
-                float lateral_area = (float) (3.14f * radius * y);
+                float lateral_area = (float) (3.14f * radius * slant_height);
                 float area = lateral_area + 3.14f * radius * radius;
                 float volume = (3.14f * radius * radius * height) / 3;
 
@@ -736,11 +734,9 @@ public class GeometryFormula extends AppCompatActivity {
         square.setVisibility(View.VISIBLE);
 
         final EditText sideA_edt = (EditText) square.findViewById(R.id.edt_side_a);
-        // Despite their names, lateral_area_txt receives the perimeter and volume_txt the
-        // diagonal.
-        final TextView lateral_area_txt = (TextView) square.findViewById(R.id.perimeter_result);
+        final TextView perimeter_txt = (TextView) square.findViewById(R.id.perimeter_result);
         final TextView area_txt = (TextView) square.findViewById(R.id.area_result);
-        final TextView volume_txt = (TextView) square.findViewById(R.id.daigonal_result);
+        final TextView diagonal_txt = (TextView) square.findViewById(R.id.daigonal_result);
 
         TextView calculate = (TextView) square.findViewById(R.id.txt_calcuate);
         calculate.setOnClickListener(new OnClickListener() {
@@ -748,17 +744,17 @@ public class GeometryFormula extends AppCompatActivity {
             public void onClick(View v) {
                 float sideA = Float.parseFloat(sideA_edt.getText().toString());
                 // a = 2 gives area 4.0, perimeter 8.0 and diagonal about 2.828427.
-                float diathogal = (float) (sideA * Math.sqrt(2));
+                float diagonal = (float) (sideA * Math.sqrt(2));
 
                 area_txt.setText((sideA * sideA) + "");
-                lateral_area_txt.setText((4 * sideA) + "");
-                volume_txt.setText(diathogal + "");
+                perimeter_txt.setText((4 * sideA) + "");
+                diagonal_txt.setText(diagonal + "");
 
             }
         });
     }
 
-    private void calculate_frustm_cone() {
+    private void calculate_frustum_cone() {
         View frustum_cone = findViewById(R.id.frustum_cone);
         frustum_cone.setVisibility(View.VISIBLE);
 
@@ -787,7 +783,7 @@ public class GeometryFormula extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            // The listener does nothing. The bars are changed only by toggleHideyBar.
+            // The listener does nothing. The bars are changed only by hideSystemBars.
             getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(
                     new View.OnSystemUiVisibilityChangeListener() {
                         @Override
@@ -795,11 +791,11 @@ public class GeometryFormula extends AppCompatActivity {
                         }
                     });
 
-            toggleHideyBar();
+            hideSystemBars();
         }
     }
 
-    public void toggleHideyBar() {
+    public void hideSystemBars() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Set the navigation bar, status bar and immersive sticky flags together.
             int uiOptions = getWindow().getDecorView().getSystemUiVisibility();

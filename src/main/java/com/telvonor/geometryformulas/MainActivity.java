@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
     String fullScreen_1 = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
     String Startapp_ID = "YOUR_STARTAPP_APP_ID";
     AdView adView;
-    private InterstitialAd adnob_interstitialAd;
+    private InterstitialAd admob_interstitialAd;
     public static int count = 0;
 
     @Override
@@ -78,15 +78,15 @@ public class MainActivity extends AppCompatActivity {
         UnityAdsListener unityListener = new UnityAdsListener();
         UnityAds.initialize(this, gameID, unityListener);
 
-        adnob_interstitialAd = new InterstitialAd(this);
-        adnob_interstitialAd.setAdUnitId(fullScreen_1);
-        adnob_interstitialAd.loadAd(new AdRequest.Builder().build());
-        adnob_interstitialAd.setAdListener(new AdListener() {
+        admob_interstitialAd = new InterstitialAd(this);
+        admob_interstitialAd.setAdUnitId(fullScreen_1);
+        admob_interstitialAd.loadAd(new AdRequest.Builder().build());
+        admob_interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // An interstitial is shown once per load, so a fresh one is requested on close to
                 // keep isLoaded true for the next back press.
-                adnob_interstitialAd.loadAd(new AdRequest.Builder().build());
+                admob_interstitialAd.loadAd(new AdRequest.Builder().build());
                 super.onAdClosed();
             }
         });
@@ -157,8 +157,8 @@ public void showExitDialog() {
     public void onBackPressed() {
         // Only one network is tried per back press, in this order: the AdMob interstitial, then
         // the Unity "video" placement, then StartApp.
-        if (adnob_interstitialAd.isLoaded()) {
-            adnob_interstitialAd.show();
+        if (admob_interstitialAd.isLoaded()) {
+            admob_interstitialAd.show();
         } else if (UnityAds.isReady("video")) {
             UnityAds.show(MainActivity.this);
         } else {
@@ -196,7 +196,7 @@ public void showExitDialog() {
                 public void onSystemUiVisibilityChange(int visibility) {
                 }
             });
-            toggleHideyBar();
+            hideSystemBars();
         }
     }
 
@@ -224,7 +224,7 @@ public void showExitDialog() {
         return super.onOptionsItemSelected(item);
     }
 
-    public void toggleHideyBar() {
+    public void hideSystemBars() {
         // Set the hide-navigation, fullscreen and immersive-sticky flags
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             View decorView = getWindow().getDecorView();
